@@ -1,0 +1,19 @@
+package com.lanlano.eauderegimeen7jours;
+
+public class mainListview {
+
+    public String title;
+    public String desc;
+
+    public int imageUrl;
+
+    public int color;
+
+    mainListview(String t, String d, int i, int c){
+
+        title = t;
+        desc = d;
+        imageUrl = i;
+        color = c;
+    }
+}
