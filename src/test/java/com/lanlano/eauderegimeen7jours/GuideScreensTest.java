@@ -57,7 +57,7 @@ public class GuideScreensTest {
     }
 
     @Test
-    public void programOpensTheTappedDay() {
+    public void programOpensTheTappedDay() throws Exception {
         Program program = start(Program.class, null);
         GridView grid = (GridView) program.findViewById(R.id.gridview);
         assertEquals(7, grid.getAdapter().getCount());
@@ -66,7 +66,7 @@ public class GuideScreensTest {
         Intent intent = shadowOf(program).getNextStartedActivity();
         assertOpens(ProgramDay.class, intent);
         assertEquals(3, intent.getIntExtra("dayNumber", -1));
-        assertNotNull(intent.resolveActivity(program.getPackageManager()));
+        assertNotNull(program.getPackageManager().getActivityInfo(intent.getComponent(), 0));
     }
 
     @Test
