@@ -277,8 +277,6 @@ public class FatCalc extends Activity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item)
     {
-        int id = item.getItemId();
-
         //noinspection SimplifiableIfStatement
         switch (item.getItemId()) {
             case android.R.id.home:

@@ -129,8 +129,6 @@ public class FatCalcResult extends Activity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item)
     {
-        int id = item.getItemId();
-
         //noinspection SimplifiableIfStatement
         switch (item.getItemId()) {
             case android.R.id.home:

@@ -75,8 +75,6 @@ public class Tips extends Activity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
-
         switch (item.getItemId()){
 
 
