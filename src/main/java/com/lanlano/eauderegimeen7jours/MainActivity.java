@@ -106,7 +106,7 @@ public class MainActivity extends Activity {
 
         @Override
         public Object getItem(int position) {
-            return (Object) listItem.get(position).title;
+            return listItem.get(position).title;
         }
 
         @Override
