@@ -124,7 +124,7 @@ public class MainActivity extends Activity {
             leanerlayoutcolor.setBackgroundResource(listItem.get(position).color);
             title.setText(listItem.get(position).title);
             description.setText(listItem.get(position).desc);
-            img.setImageResource(listItem.get(position).imageUrl);
+            img.setImageResource(listItem.get(position).imageId);
 
             return mview;
         }

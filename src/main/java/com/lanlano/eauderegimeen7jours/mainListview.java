@@ -5,7 +5,7 @@ public class mainListview {
     public String title;
     public String desc;
 
-    public int imageUrl;
+    public int imageId;
 
     public int color;
 
@@ -13,7 +13,7 @@ public class mainListview {
 
         title = t;
         desc = d;
-        imageUrl = i;
+        imageId = i;
         color = c;
     }
 }
