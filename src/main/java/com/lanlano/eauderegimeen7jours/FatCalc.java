@@ -162,6 +162,11 @@ public class FatCalc extends Activity {
                 body3.setBackgroundResource(R.drawable.maleshaperectangle);
                 body4.setBackgroundResource(R.drawable.maleshapetrapezoid);
                 body5.setBackgroundResource(R.drawable.maleshapetriangle);
+                body1.setText("مثلث مقلوب");
+                body2.setText("بيضاوي");
+                body3.setText("مستطيل");
+                body4.setText("شبه منحرف");
+                body5.setText("مثلث");
                 body6.setVisibility(View.GONE);
 
                 body1.setLayoutParams(new LinearLayout.LayoutParams(93, 210));
@@ -179,6 +184,12 @@ public class FatCalc extends Activity {
                 body4.setBackgroundResource(R.drawable.femaleshapeleancolumn);
                 body5.setBackgroundResource(R.drawable.femaleshapepear);
                 body6.setBackgroundResource(R.drawable.femaleshapeplussize);
+                body1.setText("تفاحة");
+                body2.setText("ساعة رملية");
+                body3.setText("مثلث مقلوب");
+                body4.setText("عمود");
+                body5.setText("كمثرى");
+                body6.setText("ممتلئ");
 
                 body1.setLayoutParams(new LinearLayout.LayoutParams(76, 210));
                 body2.setLayoutParams(new LinearLayout.LayoutParams(76, 210));

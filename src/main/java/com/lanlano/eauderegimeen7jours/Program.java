@@ -14,6 +14,7 @@ import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
 
@@ -106,6 +107,7 @@ public class Program extends Activity {
 
         public class Holder {
             ImageView img;
+            TextView title;
         }
 
         @Override
@@ -117,6 +119,8 @@ public class Program extends Activity {
             holder.img = (ImageView) rowView.findViewById(R.id.imageView);
 
             holder.img.setImageResource(imageId[i]);
+            holder.title = (TextView) rowView.findViewById(R.id.title);
+            holder.title.setText("اليوم " + (i + 1));
 
             return rowView;
         }

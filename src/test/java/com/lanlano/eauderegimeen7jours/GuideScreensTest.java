@@ -62,7 +62,9 @@ public class GuideScreensTest {
         GridView grid = (GridView) program.findViewById(R.id.gridview);
         assertEquals(7, grid.getAdapter().getCount());
 
-        grid.performItemClick(grid.getAdapter().getView(3, null, grid), 3, 3);
+        View tile = grid.getAdapter().getView(3, null, grid);
+        assertEquals("اليوم 4", ((TextView) tile.findViewById(R.id.title)).getText().toString());
+        grid.performItemClick(tile, 3, 3);
         Intent intent = shadowOf(program).getNextStartedActivity();
         assertOpens(ProgramDay.class, intent);
         assertEquals(3, intent.getIntExtra("dayNumber", -1));
